@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's ProjectileEntity (class_1676); not the game's code.
+package net.minecraft;
+
+public abstract class class_1676 extends class_1297 {
+
+    class_1297 owner;
+
+    protected class_1676(class_1299<? extends class_1676> type, class_1937 world) {
+        super(type, world);
+    }
+
+    public void method_7432(class_1297 owner) {
+        this.owner = owner;
+    }
+}
