@@ -41,7 +41,8 @@ public class BambooFishingBobberEntity extends class_1536 {
      * Returns true, after discarding this bobber, when the line can no longer be held. Returns
      * false when fishing may go on.
      */
-    private boolean removeIfInvalid(class_1657 player) {
+    @Override
+    protected boolean method_6959(class_1657 player) {
         class_1799 mainHandStack = player.method_6047();
         class_1799 offHandStack = player.method_6079();
         boolean hasRodInMainHand = mainHandStack.method_31574(ModItems.BAMBOO_FISHING_ROD);
@@ -81,7 +82,7 @@ public class BambooFishingBobberEntity extends class_1536 {
 
         // Reeling is resolved only on the logical server and only while the line is valid. A
         // client call, a missing owner or an invalid line returns 0 and nothing else happens.
-        if (!this.method_37908().field_9236 && playerEntity != null && !removeIfInvalid(playerEntity)) {
+        if (!this.method_37908().field_9236 && playerEntity != null && !method_6959(playerEntity)) {
             int result = 0;
             int hookCountdown = ((FishingBobberAccessor)this).getHookCountdown();
             if (this.method_26957() != null) {

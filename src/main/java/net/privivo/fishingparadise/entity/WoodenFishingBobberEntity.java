@@ -34,7 +34,8 @@ public class WoodenFishingBobberEntity extends class_1536 {
         super(thrower, world, luckOfTheSeaLevel, lureLevel);
     }
 
-    private boolean removeIfInvalid(class_1657 player) {
+    @Override
+    protected boolean method_6959(class_1657 player) {
         class_1799 itemStack = player.method_6047();
         class_1799 itemStack2 = player.method_6079();
         boolean bl = itemStack.method_31574(ModItems.WOODEN_FISHING_ROD);
@@ -53,7 +54,7 @@ public class WoodenFishingBobberEntity extends class_1536 {
         class_1657 playerEntity = method_6947();
         // Only the server resolves a reel-in; clients and bobbers removed here report 0 damage to
         // the rod.
-        if (!this.method_37908().field_9236 && playerEntity != null && !removeIfInvalid(playerEntity)) {
+        if (!this.method_37908().field_9236 && playerEntity != null && !method_6959(playerEntity)) {
             int i = 0;
             int hookCountdown = ((FishingBobberAccessor) this).getHookCountdown();
             if (this.method_26957() != null) {
