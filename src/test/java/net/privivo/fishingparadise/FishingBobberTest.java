@@ -133,7 +133,7 @@ class FishingBobberTest {
     void aHookedEntityIsPulledInsteadOfACatch(String rod, boolean itemHooked, int damage) {
         class_1536 bobber = cast(rod, 0.5, 1);
         class_1297 hooked = itemHooked
-                ? new class_1542(world, 10.0, 0.0, 0.0, new class_1799(class_1802.field_8600))
+                ? new class_1542(world, 0.0, 0.0, 0.0, new class_1799(class_1802.field_8600))
                 : new class_3222(world);
         hooked.method_5814(10.0, 0.0, 0.0);
         bobber.field_7165 = hooked;
@@ -171,9 +171,9 @@ class FishingBobberTest {
 
     @ParameterizedTest
     @MethodSource("bobbers")
-    void theClientSideGivesZero(ModFishingRodItem.BobberFactory bobbers) {
+    void theClientSideGivesZero(ModFishingRodItem.BobberFactory factory) {
         player.method_6122(class_1268.field_5808, rod("bamboo"));
-        class_1536 bobber = bobbers.create(player, new class_638(), 0, 0);
+        class_1536 bobber = factory.create(player, new class_638(), 0, 0);
         bobber.field_7173 = 20;
         assertEquals(0, bobber.method_6957(player.method_6047()));
         assertFalse(bobber.method_31481());
