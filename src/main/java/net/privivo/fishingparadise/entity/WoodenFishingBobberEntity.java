@@ -87,11 +87,10 @@ public class WoodenFishingBobberEntity extends class_1536 {
 
                 // Weighted random pick: the first entry whose running weight reaches the random value wins
                 double totalPercent = pool.stream().mapToDouble(entry -> entry.percent).sum();
-                // The draw lies in [0, total), total here being 100.0 (five 5s, 4.7, 0.2, 0.1, 14,
+                // The draw lies in [0, total), total here being 100.0 (four 5s, 4.7, 0.2, 0.1, 14,
                 // 12, 14, 3, 12, 5, 5, 10), so each weight reads as a percent; e.g. a draw of 27.3
-                // passes 24.7 after the fifth entry and lands on the sixth, whose running total is
-                // 24.9... no, it stops at the first entry reaching 27.3, which is the seventh-plus
-                // tilapia at 39.0.
+                // passes 25.0 after the seven vanilla entries and lands on tilapia, whose running
+                // total is 39.0.
                 double randomValue = field_5974.method_43058() * totalPercent;
 
                 ObjectArrayList<class_1799> list = new ObjectArrayList<>();
