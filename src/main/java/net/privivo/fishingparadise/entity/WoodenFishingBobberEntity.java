@@ -3,7 +3,6 @@ package net.privivo.fishingparadise.entity;
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 
 import java.util.Collections;
-import java.util.Iterator;
 
 import net.privivo.fishingparadise.item.ModItems;
 import net.privivo.fishingparadise.mixin.FishingBobberAccessor;
@@ -106,10 +105,8 @@ public class WoodenFishingBobberEntity extends class_1536 {
 
                 // The criterion fires with the caught list before the items are spawned.
                 class_174.field_1203.method_8939((class_3222) playerEntity, usedItem, this, list);
-                Iterator iterator = list.iterator();
 
-                while(iterator.hasNext()) {
-                    class_1799 itemStack = (class_1799)iterator.next();
+                for (class_1799 itemStack : list) {
                     class_1542 itemEntity = new class_1542(this.method_37908(), this.method_23317(), this.method_23318(), this.method_23321(), itemStack);
                     double dx = playerEntity.method_23317() - this.method_23317();
                     double dy = playerEntity.method_23318() - this.method_23318();
